@@ -34,13 +34,9 @@ public class SharedPreferenceManager implements IPreferenceManager {
         SharedPreferencesManager.getInstance().putValue("time", time);
     }
 
-    /**
-     * Stored as a boxed Long; if nothing has been saved, unboxing a null here throws
-     * NullPointerException.
-     */
     @Override
     public long getTime() {
-        return SharedPreferencesManager.getInstance().getValue("time", Long.class);
+        return SharedPreferencesManager.getInstance().getValue("time", Long.class, 0L);
     }
 
     @Override
@@ -87,13 +83,9 @@ public class SharedPreferenceManager implements IPreferenceManager {
         return SharedPreferencesManager.getInstance().getValue("IS_PURCHASED", Boolean.class, false);
     }
 
-    /**
-     * No default is passed, so before saveReviewed is first called unboxing the null result throws
-     * NullPointerException.
-     */
     @Override
     public boolean isReviewed() {
-        return SharedPreferencesManager.getInstance().getValue("IS_REVIEWED", Boolean.class);
+        return SharedPreferencesManager.getInstance().getValue("IS_REVIEWED", Boolean.class, false);
     }
 
     @Override
