@@ -1,0 +1,24 @@
+package com.hd.chessclock.ui.base;
+
+/**
+ * Holds the view between takeView and dropView; dropView also releases the presenter's work.
+ */
+public abstract class BasePresenter<V> {
+
+    protected V view;
+
+    public void takeView(V view) {
+        this.view = view;
+    }
+
+    public void dropView() {
+        view = null;
+        releaseResource();
+    }
+
+    protected boolean isViewAvailable() {
+        return view != null;
+    }
+
+    protected abstract void releaseResource();
+}

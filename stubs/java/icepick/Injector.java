@@ -1,0 +1,47 @@
+/*
+ * Replacement for the unserved Icepick library: the base of the generated `$$Icepick` injectors
+ * and the helper they save and restore through.
+ */
+package icepick;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+public class Injector {
+
+    /**
+     * Base of a class's injector; a class with no saved fields restores and saves nothing.
+     */
+    public static class Object<T> extends Injector {
+
+        public void restore(T target, Bundle state) {
+        }
+
+        public void save(T target, Bundle state) {
+        }
+    }
+
+    /**
+     * Puts and gets each field under the injector's key prefix through the field's Bundler.
+     */
+    public static class Helper {
+        private final String baseKey;
+        private final Map<String, Bundler<?>> bundlers;
+
+        public Helper(String baseKey, Map<String, Bundler<?>> bundlers) {
+            this.baseKey = baseKey;
+            this.bundlers = bundlers;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T getWithBundler(Bundle state, String key) {
+            return (T) bundlers.get(key).get(baseKey + key, state);
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> void putWithBundler(Bundle state, String key, T value) {
+            ((Bundler<T>) bundlers.get(key)).put(baseKey + key, value, state);
+        }
+    }
+}
