@@ -101,11 +101,11 @@ public class PurchaseActivity extends BaseActivity {
         // Onboarding shows only the monthly ("P1M") and yearly ("P1Y") plans, matched on the ISO
         // 8601 period string.
         if (isOnBoardingScreen) {
+            // Refilled from empty, so a repeated UPDATE_SKU_LIST does not add the plans again.
+            this.skuDetailsList = new ArrayList<>();
             if (skuDetailsList != null) {
                 for (SkuDetails detail : skuDetailsList) {
                     if (detail.getSubscriptionPeriod().equals("P1M") || detail.getSubscriptionPeriod().equals("P1Y")) {
-                        // Appends to the field list, so each UPDATE_SKU_LIST event adds the same
-                        // plans again in onboarding mode.
                         this.skuDetailsList.add(detail);
                     }
                 }

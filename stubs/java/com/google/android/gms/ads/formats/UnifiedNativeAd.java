@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd: a loaded native ad. This stand-in
+ * never fills, so no instance is ever made.
+ */
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+
+    public abstract String getHeadline();
+
+    public abstract void destroy();
+
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd);
+    }
+}
