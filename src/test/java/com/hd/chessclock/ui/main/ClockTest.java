@@ -1,10 +1,13 @@
 package com.hd.chessclock.ui.main;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.hd.chessclock.AppTest;
 import com.hd.chessclock.R;
@@ -133,7 +136,22 @@ public class ClockTest extends AppTest {
         assertEquals("market://details?id=com.hd.chessclock", store.getDataString());
         ShadowDialog.getLatestDialog().dismiss();
         activity.onBackPressed();
-        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.smileRating));
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(exit.findViewById(R.id.smileRating));
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lowRatingOpensAFeedbackMail() throws Exception {
+        MainActivity activity = open(60, 0, 0, 0, 0);
+        activity.onBackPressed();
+        SmileRating rating = ShadowDialog.getLatestDialog().findViewById(R.id.smileRating);
+        ((ViewGroup) rating).getChildAt(SmileRating.TERRIBLE).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:feedback@mail.example", mail.getDataString());
+        assertTrue(dataManager().isReviewed());
     }
 
     @Test
