@@ -1,6 +1,4 @@
-/*
- * Replacement for the unserved Icepick library: converts one saved field to and from a Bundle.
- */
+// Replacement for Icepick's Bundler.
 package icepick;
 
 import android.os.Bundle;

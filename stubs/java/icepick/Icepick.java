@@ -1,7 +1,4 @@
-/*
- * Replacement for the unserved Icepick library: saves and restores a target's fields through the
- * `$$Icepick` injector of its class, or of the nearest superclass that has one.
- */
+// Replacement for Icepick: saves and restores fields through the $$Icepick injector of a class.
 package icepick;
 
 import android.os.Bundle;
@@ -9,17 +6,11 @@ import android.os.Bundle;
 public class Icepick {
 
     public static <T> void restoreInstanceState(T target, Bundle state) {
-        Injector.Object<T> injector = injectorFor(target.getClass());
-        if (injector != null) {
-            injector.restore(target, state);
-        }
+        injectorFor(target.getClass()).restore(target, state);
     }
 
     public static <T> void saveInstanceState(T target, Bundle state) {
-        Injector.Object<T> injector = injectorFor(target.getClass());
-        if (injector != null) {
-            injector.save(target, state);
-        }
+        injectorFor(target.getClass()).save(target, state);
     }
 
     @SuppressWarnings("unchecked")
@@ -28,11 +19,11 @@ public class Icepick {
             try {
                 return (Injector.Object<T>) Class.forName(cls.getName() + "$$Icepick").newInstance();
             } catch (ClassNotFoundException e) {
-                // no saved fields in this class; try its superclass
+                // no saved fields in this class
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
         }
-        return null;
+        return new Injector.Object<>();
     }
 }

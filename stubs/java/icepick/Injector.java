@@ -1,7 +1,4 @@
-/*
- * Replacement for the unserved Icepick library: the base of the generated `$$Icepick` injectors
- * and the helper they save and restore through.
- */
+// Replacement for Icepick: base of the generated $$Icepick injectors.
 package icepick;
 
 import android.os.Bundle;
@@ -10,9 +7,6 @@ import java.util.Map;
 
 public class Injector {
 
-    /**
-     * Base of a class's injector; a class with no saved fields restores and saves nothing.
-     */
     public static class Object<T> extends Injector {
 
         public void restore(T target, Bundle state) {
@@ -22,9 +16,6 @@ public class Injector {
         }
     }
 
-    /**
-     * Puts and gets each field under the injector's key prefix through the field's Bundler.
-     */
     public static class Helper {
         private final String baseKey;
         private final Map<String, Bundler<?>> bundlers;

@@ -1,24 +1,23 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// the rows of one entity type, kept in memory.
+// In-memory stand-in for ObjectBox: the rows of one entity type.
 package io.objectbox;
 
+import io.objectbox.converter.PropertyConverter;
 import io.objectbox.query.QueryBuilder;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
-/**
- * Methods are synchronized because queries run on Rx io threads while puts come from the main
- * thread.
- */
+// Synchronized: queries run on Rx io threads while puts come from the main thread.
 public class Box<T> {
 
     private final BoxStore store;
     private final EntityInfo<T> entityInfo;
-
-    /** Rows by id; each holds its values by property id, the id property included. */
+    /** Rows by id; each maps property id to value, the id property included. */
     private final TreeMap<Long, Map<Integer, Object>> rows = new TreeMap<>();
     private long lastId;
 
@@ -27,11 +26,7 @@ public class Box<T> {
         this.entityInfo = entityInfo;
     }
 
-    /**
-     * Inserts when the entity's id is 0, else overwrites that row; returns the id, which the
-     * generated cursor also sets on the entity. No native transaction or cursor exists here, so
-     * none is passed.
-     */
+    /** The generated cursor writes the row through putRow and sets the entity's id. */
     public synchronized long put(T entity) {
         return entityInfo.getCursorFactory().createCursor(null, 0, store).put(entity);
     }
@@ -45,7 +40,7 @@ public class Box<T> {
     }
 
     public QueryBuilder<T> query() {
-        return new QueryBuilder<>(this, entityInfo);
+        return new QueryBuilder<>(this);
     }
 
     /** Ids are not reused after a remove, as in ObjectBox. */
@@ -58,8 +53,35 @@ public class Box<T> {
         return id;
     }
 
-    /** A snapshot of the rows in id order, for Query; a stored row is never changed in place. */
-    public synchronized List<Map<Integer, Object>> rows() {
-        return new ArrayList<>(rows.values());
+    /** The sort is stable, so rows the order ranks equal stay in id order. */
+    public synchronized List<T> find(Predicate<Map<Integer, Object>> filter,
+                                     Comparator<Map<Integer, Object>> order) {
+        return rows.values().stream().filter(filter).sorted(order)
+                .map(this::toEntity).collect(Collectors.toList());
+    }
+
+    /** Sets fields by name; an absent value leaves the field as constructed. */
+    @SuppressWarnings("unchecked")
+    private T toEntity(Map<Integer, Object> row) {
+        try {
+            Class<T> entityClass = entityInfo.getEntityClass();
+            T entity = entityClass.getDeclaredConstructor().newInstance();
+            for (Property<T> property : entityInfo.getAllProperties()) {
+                Object value = row.get(property.id);
+                if (value == null) {
+                    continue;
+                }
+                if (property.converterClass != null) {
+                    PropertyConverter converter = property.converterClass.getDeclaredConstructor().newInstance();
+                    value = converter.convertToEntityProperty(value);
+                }
+                Field field = entityClass.getDeclaredField(property.name);
+                field.setAccessible(true);
+                field.set(entity, value);
+            }
+            return entity;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// holds one in-memory box per entity class.
+// In-memory stand-in for ObjectBox (its native core is served for x86-64 only): a box per entity.
 package io.objectbox;
 
 import java.util.HashMap;
@@ -8,12 +7,12 @@ import java.util.Map;
 
 public class BoxStore {
 
-    /** Filled once here and only read afterwards, so any thread may call boxFor. */
+    // Filled once here and only read afterwards, so any thread may call boxFor.
     private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
 
     BoxStore(List<EntityInfo<?>> entities) {
-        for (EntityInfo<?> entityInfo : entities) {
-            boxes.put(entityInfo.getEntityClass(), new Box<>(this, entityInfo));
+        for (EntityInfo<?> info : entities) {
+            boxes.put(info.getEntityClass(), new Box<>(this, info));
         }
     }
 

@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// collects the entities of a store.
+// In-memory stand-in for ObjectBox: collects a store's entities; model and context are unused.
 package io.objectbox;
 
 import java.util.ArrayList;
@@ -9,7 +8,6 @@ public class BoxStoreBuilder {
 
     private final List<EntityInfo<?>> entities = new ArrayList<>();
 
-    /** The model describes the native database; the in-memory store needs only the entities. */
     public BoxStoreBuilder(byte[] model) {
     }
 
@@ -17,7 +15,6 @@ public class BoxStoreBuilder {
         entities.add(entityInfo);
     }
 
-    /** The context only tells ObjectBox where to keep its files, and this store keeps none. */
     public BoxStoreBuilder androidContext(Object context) {
         return this;
     }

@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// what the generated Entity_ class tells the store about an entity.
+// In-memory stand-in for ObjectBox: what a generated Entity_ class tells the store.
 package io.objectbox;
 
 import io.objectbox.internal.CursorFactory;

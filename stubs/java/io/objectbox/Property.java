@@ -1,20 +1,13 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// one entity property; rows are keyed by its id and entities filled through its field name.
+// In-memory stand-in for ObjectBox: one entity property.
 package io.objectbox;
 
 import io.objectbox.converter.PropertyConverter;
 
 public class Property<ENTITY> {
 
-    /** Model property id, the key of this property's value in a stored row. */
     public final int id;
-
-    /** Name of the entity field this property reads and sets. */
     public final String name;
-
-    public final boolean isId;
-
-    /** Converter between the field's type and the stored value, or null when stored as is. */
+    /** Null when the value is stored as is. */
     public final Class<? extends PropertyConverter> converterClass;
 
     public Property(EntityInfo<ENTITY> entity, int ordinal, int id, Class<?> type, String name) {
@@ -31,7 +24,6 @@ public class Property<ENTITY> {
                     Class<?> customType) {
         this.id = id;
         this.name = name;
-        this.isId = isId;
         this.converterClass = converterClass;
     }
 }

@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// only the type the cursor API names; the in-memory box has no transactions.
+// In-memory stand-in for ObjectBox's Transaction; the in-memory box has none.
 package io.objectbox;
 
 public class Transaction {

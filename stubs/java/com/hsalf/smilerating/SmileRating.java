@@ -1,11 +1,7 @@
-/*
- * Replacement for the unserved smile-rating library: a row of five smileys, TERRIBLE to GREAT,
- * each shown as its word; a tap selects one and tells the listener.
- */
+// Replacement for the smile rating view: five smileys, TERRIBLE to GREAT, shown as words.
 package com.hsalf.smilerating;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -31,11 +27,12 @@ public class SmileRating extends LinearLayout {
             view.setText(NAMES[smiley]);
             view.setGravity(Gravity.CENTER);
             view.setPadding(0, 24, 0, 24);
+            view.setTextColor(0xFF000000);
+            view.setBackgroundColor(0xFFECEFF1);
             final int selected = smiley;
             view.setOnClickListener(v -> select(selected));
             addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        showSelection();
     }
 
     public void setOnSmileySelectionListener(OnSmileySelectionListener listener) {
@@ -45,17 +42,11 @@ public class SmileRating extends LinearLayout {
     private void select(int smiley) {
         boolean reselected = smiley == selectedSmiley;
         selectedSmiley = smiley;
-        showSelection();
+        for (int i = TERRIBLE; i <= GREAT; i++) {
+            getChildAt(i).setBackgroundColor(i == smiley ? 0xFFFFC107 : 0xFFECEFF1);
+        }
         if (listener != null) {
             listener.onSmileySelected(smiley, reselected);
-        }
-    }
-
-    private void showSelection() {
-        for (int smiley = TERRIBLE; smiley <= GREAT; smiley++) {
-            TextView view = (TextView) getChildAt(smiley);
-            view.setBackgroundColor(smiley == selectedSmiley ? Color.parseColor("#FFC107") : Color.parseColor("#ECEFF1"));
-            view.setTextColor(Color.BLACK);
         }
     }
 

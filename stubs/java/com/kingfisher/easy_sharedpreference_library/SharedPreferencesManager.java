@@ -1,7 +1,4 @@
-/*
- * Replacement for the unserved easy-sharedpreference library: values kept in the app's
- * SharedPreferences as Gson JSON, with only the members the app calls.
- */
+// Replacement for easy-sharedpreference: values kept in SharedPreferences as Gson JSON.
 package com.kingfisher.easy_sharedpreference_library;
 
 import android.content.Context;
@@ -22,9 +19,6 @@ public class SharedPreferencesManager {
         this.isCommit = isCommit;
     }
 
-    /**
-     * Replaces any earlier instance; with isCommit each write is committed before putValue returns.
-     */
     public static void init(Context context, boolean isCommit) {
         instance = new SharedPreferencesManager(context.getApplicationContext(), isCommit);
     }
@@ -42,9 +36,6 @@ public class SharedPreferencesManager {
         }
     }
 
-    /**
-     * Null when nothing is stored under the key.
-     */
     public <T> T getValue(String key, Class<T> type) {
         String json = preferences.getString(key, null);
         return json == null ? null : gson.fromJson(json, type);

@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// makes the generated cursor that writes an entity.
+// In-memory stand-in for ObjectBox's CursorFactory.
 package io.objectbox.internal;
 
 import io.objectbox.BoxStore;

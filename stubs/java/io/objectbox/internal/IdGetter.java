@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// reads an entity's id.
+// In-memory stand-in for ObjectBox's IdGetter.
 package io.objectbox.internal;
 
 public interface IdGetter<T> {

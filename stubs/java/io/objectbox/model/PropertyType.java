@@ -1,5 +1,4 @@
-// Part of the in-memory stand-in for ObjectBox (its native core is served for x86-64 only):
-// the property type codes the generated model passes, with ObjectBox's values.
+// In-memory stand-in for ObjectBox's PropertyType codes.
 package io.objectbox.model;
 
 public final class PropertyType {

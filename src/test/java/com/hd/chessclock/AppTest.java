@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hd.chessclock.data.IDataManager;
+import com.hd.chessclock.data.db.model.GameConfig;
+import com.hd.chessclock.data.db.model.Player;
 import com.hd.chessclock.ui.main.MainActivity;
+import com.hd.chessclock.ui.splash.SplashActivity;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,10 +24,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,15 +58,20 @@ public abstract class AppTest {
         RxAndroidPlugins.reset();
     }
 
-    /**
-     * The data manager of the app's component, as the screens get it.
-     */
-    protected static IDataManager dataManager() throws Exception {
+    // The data manager of the app's component, as the screens get it.
+    protected static IDataManager data() {
         MainActivity holder = new MainActivity();
         MyApplication.getInstance().getAppComponent().inject(holder);
-        Field field = MainActivity.class.getDeclaredField("dataManager");
-        field.setAccessible(true);
-        return (IDataManager) field.get(holder);
+        return ReflectionHelpers.getField(holder, "dataManager");
+    }
+
+    protected static Player.Builder player(String name, int time) {
+        return Player.newBuilder().name(name).time(time);
+    }
+
+    protected static GameConfig game(String name, Player.Builder first, String second) {
+        Player player = first.build();
+        return new GameConfig(name, player, Player.newBuilder(player).name(second).build());
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -64,21 +80,59 @@ public abstract class AppTest {
         return activity;
     }
 
-    /**
-     * Starts the activity that the given one started last.
-     */
-    protected static Activity startNext(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    static Activity start(Intent intent) {
+        Class<?> type = ReflectionHelpers.loadClass(AppTest.class.getClassLoader(), intent.getComponent().getClassName());
+        return start(type.asSubclass(Activity.class), intent);
     }
 
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    protected static MainActivity startMain() {
+        return start(MainActivity.class, null);
+    }
+
+    // A splash that has waited its time out.
+    protected static Activity splash() {
+        Activity splash = start(SplashActivity.class, null);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return splash;
+    }
+
+    protected static Activity startNext(Activity from) {
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    protected static Activity open(Activity from, int id) {
+        click(from, id);
+        return startNext(from);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
         idle();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static int vis(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    protected static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static void answer(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
+    // Laid out on a phone-sized screen, so that its rows are bound.
+    protected static RecyclerView recycler(Activity a, int id) {
+        RecyclerView list = a.findViewById(id);
+        list.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(800, EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
     }
 
     protected static void idle() {

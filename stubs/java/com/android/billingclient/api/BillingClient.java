@@ -1,15 +1,6 @@
-/*
- * Stand-in for Google Play Billing's BillingClient: the store is not reached here. Its products
- * come from the catalogue file billing-catalogue.json on the classpath (stubs/resources); the
- * purchases it holds are kept in the app's own SharedPreferences file "billing_stand_in", so a new
- * install (and each Robolectric test) starts with none. Every answer is given at once on the
- * calling thread.
- *
- * Every billing flow is answered as not paid (USER_CANCELED), unless a test has called
- * BillingClient.completeNextFlowAsPurchased(): then the next flow completes as purchased (OK with
- * one Purchase), the store holds that purchase from then on, and the switch resets itself.
- * It is static: a test that sets it and starts no flow leaves it set for the next flow.
- */
+// Stand-in for Play Billing's BillingClient: offers the plans of billing-catalogue.json and keeps
+// what it sells in SharedPreferences "billing_stand_in". Every flow is answered as not paid unless
+// a test called completeNextFlowAsPurchased(). Answers come at once on the calling thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -17,36 +8,31 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Scanner;
 import java.util.Set;
 
 public class BillingClient {
 
-    private static final String CATALOGUE = "billing-catalogue.json";
-    private static final String KEY_PURCHASED_SKUS = "purchased_skus";
+    private static final String SOLD = "purchased_skus";
 
     private static boolean nextFlowPurchased;
 
     private final SharedPreferences store;
-    private final PurchasesUpdatedListener listener;
+    private PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.store = context.getSharedPreferences("billing_stand_in", Context.MODE_PRIVATE);
-        this.listener = listener;
+    private BillingClient(Context context) {
+        store = context.getSharedPreferences("billing_stand_in", Context.MODE_PRIVATE);
     }
 
-    /**
-     * For tests only: the next billing flow completes as purchased instead of cancelled.
-     */
+    /** For tests: the next flow, in any client, completes as purchased instead of cancelled. */
     public static void completeNextFlowAsPurchased() {
         nextFlowPurchased = true;
     }
@@ -64,94 +50,66 @@ public class BillingClient {
         return ready;
     }
 
-    /**
-     * Answers the catalogue's products whose id is asked for and whose type matches, in catalogue
-     * order; an unreadable catalogue answers ERROR.
-     */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> found = new ArrayList<>();
-        try {
-            JSONArray products = readCatalogue().getJSONArray("products");
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("billing-catalogue.json")) {
+            JSONArray products = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < products.length(); i++) {
                 JSONObject product = products.getJSONObject(i);
                 if (params.skus.contains(product.getString("productId"))
                         && params.type.equals(product.getString("type"))) {
-                    found.add(new SkuDetails(product.toString()));
+                    found.add(new SkuDetails(product));
                 }
             }
-        } catch (IOException | JSONException e) {
+        } catch (Exception e) {
             responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.ERROR), null);
             return;
         }
         responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), found);
     }
 
-    /**
-     * The flow "opens" and is answered at once through the PurchasesUpdatedListener.
-     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (nextFlowPurchased) {
             nextFlowPurchased = false;
-            String sku = params.skuDetails.getSku();
-            Set<String> skus = new HashSet<>(store.getStringSet(KEY_PURCHASED_SKUS, new HashSet<>()));
-            skus.add(sku);
-            store.edit().putStringSet(KEY_PURCHASED_SKUS, skus).apply();
-            List<Purchase> purchases = new ArrayList<>();
-            purchases.add(new Purchase(sku));
-            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), purchases);
+            Set<String> skus = new HashSet<>(store.getStringSet(SOLD, new HashSet<>()));
+            skus.add(params.skuDetails.getSku());
+            store.edit().putStringSet(SOLD, skus).apply();
+            listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),
+                    Collections.singletonList(new Purchase()));
         } else {
             listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
         }
         return new BillingResult(BillingResponseCode.OK);
     }
 
-    /**
-     * The purchases the store holds; only subscriptions are ever sold here.
-     */
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         List<Purchase> purchases = new ArrayList<>();
         if (SkuType.SUBS.equals(skuType)) {
-            for (String sku : store.getStringSet(KEY_PURCHASED_SKUS, new HashSet<>())) {
-                purchases.add(new Purchase(sku));
+            for (String sku : store.getStringSet(SOLD, new HashSet<>())) {
+                purchases.add(new Purchase());
             }
         }
-        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), purchases);
-    }
-
-    private static JSONObject readCatalogue() throws IOException, JSONException {
-        try (InputStream in = BillingClient.class.getClassLoader().getResourceAsStream(CATALOGUE)) {
-            if (in == null) throw new IOException(CATALOGUE + " is not on the classpath");
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new JSONObject(out.toString("UTF-8"));
-        }
+        return new Purchase.PurchasesResult(BillingResponseCode.OK, purchases);
     }
 
     public static final class Builder {
-        private final Context context;
-        private PurchasesUpdatedListener listener;
+        private final BillingClient client;
 
         private Builder(Context context) {
-            this.context = context;
+            client = new BillingClient(context);
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
+            client.listener = listener;
             return this;
         }
 
-        /**
-         * Required by the real library; purchases here are never pending, so nothing changes.
-         */
         public Builder enablePendingPurchases() {
             return this;
         }
 
         public BillingClient build() {
-            return new BillingClient(context, listener);
+            return client;
         }
     }
 

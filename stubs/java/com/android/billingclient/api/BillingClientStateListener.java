@@ -1,6 +1,4 @@
-/*
- * Stand-in for Google Play Billing's BillingClientStateListener: told when the connection is set up.
- */
+// Stand-in for Play Billing's BillingClientStateListener.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

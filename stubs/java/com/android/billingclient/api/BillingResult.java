@@ -1,6 +1,4 @@
-/*
- * Stand-in for Google Play Billing's BillingResult: the response code of a billing call.
- */
+// Stand-in for Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public final class BillingResult {

@@ -1,32 +1,24 @@
-/*
- * Stand-in for Google Play Billing's Purchase: a subscription the store holds, by product id.
- */
+// Stand-in for Play Billing's Purchase.
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public class Purchase {
 
-    final String sku;
-
-    Purchase(String sku) {
-        this.sku = sku;
+    Purchase() {
     }
 
-    /**
-     * The answer of BillingClient.queryPurchases.
-     */
     public static class PurchasesResult {
-        private final BillingResult billingResult;
+        private final int responseCode;
         private final List<Purchase> purchases;
 
-        PurchasesResult(BillingResult billingResult, List<Purchase> purchases) {
-            this.billingResult = billingResult;
+        PurchasesResult(int responseCode, List<Purchase> purchases) {
+            this.responseCode = responseCode;
             this.purchases = purchases;
         }
 
         public int getResponseCode() {
-            return billingResult.getResponseCode();
+            return responseCode;
         }
 
         public List<Purchase> getPurchasesList() {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Play Billing's PurchasesUpdatedListener: the answer of a billing flow;
- * purchases is null when nothing was bought.
- */
+// Stand-in for Play Billing's PurchasesUpdatedListener; purchases is null if nothing was bought.
 package com.android.billingclient.api;
 
 import java.util.List;

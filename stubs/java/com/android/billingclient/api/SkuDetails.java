@@ -1,18 +1,14 @@
-/*
- * Stand-in for Google Play Billing's SkuDetails: one product, read from its JSON in the store's
- * keys (productId, type, price, subscriptionPeriod).
- */
+// Stand-in for Play Billing's SkuDetails: one catalogue product, read from its JSON.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SkuDetails {
 
     private final JSONObject json;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.json = new JSONObject(jsonSkuDetails);
+    SkuDetails(JSONObject json) {
+        this.json = json;
     }
 
     public String getSku() {
@@ -23,9 +19,6 @@ public class SkuDetails {
         return json.optString("price");
     }
 
-    /**
-     * ISO 8601 period, e.g. P1M or P1Y.
-     */
     public String getSubscriptionPeriod() {
         return json.optString("subscriptionPeriod");
     }

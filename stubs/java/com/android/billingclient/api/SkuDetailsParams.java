@@ -1,44 +1,32 @@
-/*
- * Stand-in for Google Play Billing's SkuDetailsParams: which product ids of which type to query.
- */
+// Stand-in for Play Billing's SkuDetailsParams.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
 
-    final List<String> skus;
-    final String type;
-
-    private SkuDetailsParams(List<String> skus, String type) {
-        this.skus = skus;
-        this.type = type;
-    }
+    List<String> skus;
+    String type;
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private List<String> skus = new ArrayList<>();
-        private String type;
-
-        private Builder() {
-        }
+        private final SkuDetailsParams params = new SkuDetailsParams();
 
         public Builder setSkusList(List<String> skus) {
-            this.skus = new ArrayList<>(skus);
+            params.skus = skus;
             return this;
         }
 
         public Builder setType(String type) {
-            this.type = type;
+            params.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return params;
         }
     }
 }

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Play Billing's SkuDetailsResponseListener: the answer of a product query;
- * the list is null when the query failed.
- */
+// Stand-in for Play Billing's SkuDetailsResponseListener; the list is null if the query failed.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,7 +1,4 @@
-/*
- * Store stand-in for the AppUpdater library: the store is not reached here, so start() finds no
- * newer version and shows nothing; the setters take the dialog's texts and actions.
- */
+// Store stand-in for AppUpdater: the store is not reached, so start() finds no newer version.
 package com.github.javiersantos.appupdater;
 
 import android.content.Context;
@@ -62,9 +59,6 @@ public class AppUpdater {
         return this;
     }
 
-    /**
-     * Looks for a newer version; none is found, so no dialog opens.
-     */
     public void start() {
     }
 }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class DataManager implements IDataManager {
-
     private INetworkManager networkManager;
     private IPreferenceManager preferenceManager;
     private IDatabaseManager databaseManager;
@@ -34,19 +33,14 @@ public class DataManager implements IDataManager {
         return preferenceManager.getConfig();
     }
 
-    /**
-     * Also records when the config was loaded, which isLoadConfig reads.
-     */
     @Override
     public void saveConfig(Config config) {
         preferenceManager.saveConfig(config);
         preferenceManager.setTime(System.currentTimeMillis());
     }
 
-    /**
-     * The remote config is loaded again once the last load is more than a day old.
-     */
     @Override
+    // The remote config is loaded again once the last load (saveConfig) is over a day old.
     public boolean isLoadConfig() {
         return System.currentTimeMillis() - preferenceManager.getTime() > TimeUnit.DAYS.toMillis(1);
     }

@@ -8,11 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-/**
- * What the screens use of the network, the preferences and the database.
- */
 public interface IDataManager {
-
     Observable<Config> getConfig();
 
     Config getConfigLocal();

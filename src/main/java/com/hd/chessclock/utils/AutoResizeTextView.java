@@ -6,11 +6,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A TextView that shrinks its text size until the text fits on one line of its width.
- */
 public class AutoResizeTextView extends AppCompatTextView {
-
     private static final float MIN_TEXT_SIZE = 8f;
 
     public AutoResizeTextView(Context context, AttributeSet attrs) {

@@ -6,19 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class CommonUtil {
-
     private static long lastClickTime;
 
-    /**
-     * Opens the store page of the given package, or its web page when no store app is there.
-     */
     public static void likeApp(Context context, String packageName) {
         openStore(context, "details?id=" + packageName);
     }
 
-    /**
-     * Opens the store's list of the publisher's apps.
-     */
     public static void moreApp(Context context, String publisher) {
         openStore(context, "search?q=pub:" + publisher);
     }
@@ -37,9 +30,6 @@ public class CommonUtil {
         context.startActivity(Intent.createChooser(intent, chooserTitle));
     }
 
-    /**
-     * True when called again within half a second of the last call.
-     */
     public static boolean isDoubleClick() {
         long now = System.currentTimeMillis();
         boolean isDouble = now - lastClickTime < 500;

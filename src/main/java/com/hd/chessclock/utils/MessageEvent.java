@@ -1,10 +1,6 @@
 package com.hd.chessclock.utils;
 
-/**
- * Event posted on the EventBus: an action name from EventBusAction and its payload.
- */
 public class MessageEvent {
-
     public String action;
     public Object object;
 

@@ -21,10 +21,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Talks to the store: the subscription plans, the billing flow, and keeping the stored purchased
- * state equal to the store's purchases. Changes are posted as UPDATE_SKU_LIST and UPDATE_PURCHASE.
- */
 public class SubscriptionManager implements PurchasesUpdatedListener {
     private static final List<String> SKUS = Arrays.asList("sub_monthly", "sub_3_months", "sub_6_months", "sub_yearly");
 
@@ -41,10 +37,7 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
         application.getAppComponent().inject(this);
     }
 
-    /**
-     * A new application (each Robolectric test makes one) gets a new manager, so the data manager
-     * and billing client in use are always the current application's.
-     */
+    // A new application (each Robolectric test makes one) gets a manager of its own.
     public static SubscriptionManager getInstance() {
         if (instance == null || instance.application != MyApplication.getInstance()) {
             instance = new SubscriptionManager();
@@ -56,9 +49,6 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
         whenConnected(this::checkPurchases);
     }
 
-    /**
-     * The plans so far; when there are none yet they are queried and come with UPDATE_SKU_LIST.
-     */
     public ArrayList<SkuDetails> getSkuDetailsList() {
         if (skuDetailsList.isEmpty()) {
             whenConnected(this::querySkuDetails);
@@ -78,10 +68,6 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
         }
     }
 
-    /**
-     * Runs the request on a connected client, connecting first when there is none yet: a screen
-     * such as PurchaseActivity may be opened before the splash started billing.
-     */
     private void whenConnected(Runnable request) {
         if (billingClient != null && billingClient.isReady()) {
             request.run();
@@ -106,17 +92,12 @@ public class SubscriptionManager implements PurchasesUpdatedListener {
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(SKUS).setType(BillingClient.SkuType.SUBS).build();
         billingClient.querySkuDetailsAsync(params, (billingResult, list) -> {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                // A new list, so an adapter still showing the old one is not changed under it.
                 skuDetailsList = new ArrayList<>(list);
                 EventBus.getDefault().post(new MessageEvent(EventBusAction.UPDATE_SKU_LIST, skuDetailsList));
             }
         });
     }
 
-    /**
-     * Any subscription the store holds means purchased; a stored purchase the store no longer
-     * holds (ended or refunded) is taken back.
-     */
     private void checkPurchases() {
         Purchase.PurchasesResult result = billingClient.queryPurchases(BillingClient.SkuType.SUBS);
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {

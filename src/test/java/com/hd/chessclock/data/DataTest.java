@@ -14,41 +14,35 @@ import org.junit.Test;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 public class DataTest extends AppTest {
 
     private static GameConfig setup(String name, int time) {
-        Player player = Player.newBuilder().name("Ann").time(time).delayTime(2).delayAfterMove(3).bonusTime(4).bonusAfterMove(5).build();
-        return new GameConfig(name, player, Player.newBuilder(player).name("Bob").build());
+        return game(name, player("Ann", time).delayTime(2).delayAfterMove(3).bonusTime(4).bonusAfterMove(5), "Bob");
     }
 
     @Test
-    public void setupsAreSavedFoundListedNewestFirstAndRemoved() throws Exception {
-        IDataManager dataManager = dataManager();
-        dataManager.insertOrUpdateGameConfig(setup("Blitz", 180));
-        dataManager.insertOrUpdateGameConfig(setup("Rapid", 600));
-        List<GameConfig> list = dataManager.getAllGameConfig().blockingFirst();
+    public void setupsAreSavedFoundListedNewestFirstAndRemoved() {
+        IDataManager data = data();
+        data.insertOrUpdateGameConfig(setup("Blitz", 180));
+        data.insertOrUpdateGameConfig(setup("Rapid", 600));
+        List<GameConfig> list = data.getAllGameConfig().blockingFirst();
         assertEquals("Rapid", list.get(0).getName());
         assertEquals("Blitz", list.get(1).getName());
 
-        GameConfig blitz = dataManager.getGameConfig("Blitz");
-        dataManager.removeGameConfig(blitz);
-        assertNull(dataManager.getGameConfig("Blitz"));
-        assertEquals(1, dataManager.getAllGameConfig().blockingFirst().size());
+        data.removeGameConfig(data.getGameConfig("Blitz"));
+        assertNull(data.getGameConfig("Blitz"));
+        assertEquals(1, data.getAllGameConfig().blockingFirst().size());
     }
 
     @Test
-    public void savedSetupKeepsItsPlayers() throws Exception {
-        IDataManager dataManager = dataManager();
-        dataManager.insertOrUpdateGameConfig(setup("Blitz", 180));
-        GameConfig saved = dataManager.getGameConfig("Blitz");
+    public void savedSetupKeepsItsPlayers() {
+        IDataManager data = data();
+        data.insertOrUpdateGameConfig(setup("Blitz", 180));
+        GameConfig saved = data.getGameConfig("Blitz");
         Player player = saved.getPlayer1();
         assertEquals("Ann", player.getName());
         assertEquals("Bob", saved.getPlayer2().getName());
@@ -60,21 +54,21 @@ public class DataTest extends AppTest {
     }
 
     @Test
-    public void storedDefaults() throws Exception {
-        IDataManager dataManager = dataManager();
-        GameConfig gameConfig = dataManager.getGameConfig();
-        assertEquals("Player 2", gameConfig.getPlayer2().getName());
-        assertEquals(300, gameConfig.getPlayer2().getTime());
-        assertTrue(dataManager.getSetting().isSound() && dataManager.getSetting().isVibrate());
-        assertEquals(0, dataManager.getOpenCount());
-        assertFalse(dataManager.isPurchased());
-        assertFalse(dataManager.isReviewed());
-        assertTrue(dataManager.isLoadConfig());
+    public void storedDefaults() {
+        IDataManager data = data();
+        Player player = data.getGameConfig().getPlayer2();
+        assertEquals("Player 2", player.getName());
+        assertEquals(300, player.getTime());
+        assertTrue(data.getSetting().isSound() && data.getSetting().isVibrate());
+        assertEquals(0, data.getOpenCount());
+        assertFalse(data.isPurchased());
+        assertFalse(data.isReviewed());
+        assertTrue(data.isLoadConfig());
     }
 
-    private static Config loadConfig(IDataManager dataManager) {
+    private static Config loadConfig(IDataManager data) {
         Config[] loaded = new Config[1];
-        SplashPresenter presenter = new SplashPresenter(dataManager);
+        SplashPresenter presenter = new SplashPresenter(data);
         presenter.takeView(config -> loaded[0] = config);
         presenter.getConfig();
         return loaded[0];
@@ -84,30 +78,30 @@ public class DataTest extends AppTest {
     public void remoteConfigIsLoadedAndSavedOnceADay() throws Exception {
         int port = URI.create(MyApplication.getInstance().getString(R.string.base_url)).getPort();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/config.json", exchange -> {
-            byte[] body = "{\"likeApp\":\"remote.app\",\"trialDay\":7}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+        server.createContext("/config.json", ex -> {
+            byte[] body = "{\"likeApp\":\"remote.app\",\"trialDay\":7}".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
         });
         server.start();
         try {
-            IDataManager dataManager = dataManager();
-            assertEquals("remote.app", loadConfig(dataManager).getLikeApp());
-            assertEquals(7, dataManager.getConfigLocal().getTrialDay());
-            assertFalse(dataManager.isLoadConfig());
+            IDataManager data = data();
+            assertEquals("remote.app", loadConfig(data).getLikeApp());
+            assertEquals(7, data.getConfigLocal().getTrialDay());
+            assertFalse(data.isLoadConfig());
             SharedPreferencesManager.getInstance().putValue("time", System.currentTimeMillis() - 25 * 3600 * 1000L);
-            assertTrue(dataManager.isLoadConfig());
+            assertTrue(data.isLoadConfig());
         } finally {
             server.stop(0);
         }
     }
 
     @Test
-    public void storedConfigIsUsedWithoutTheServer() throws Exception {
-        IDataManager dataManager = dataManager();
-        dataManager.saveConfig(Config.newBuilder().likeApp("stored.app").build());
+    public void storedConfigIsUsedWithoutTheServer() {
+        IDataManager data = data();
+        data.saveConfig(Config.newBuilder().likeApp("stored.app").build());
         SharedPreferencesManager.getInstance().putValue("time", 0L);
-        assertEquals("stored.app", loadConfig(dataManager).getLikeApp());
+        assertEquals("stored.app", loadConfig(data).getLikeApp());
     }
 }

@@ -1,6 +1,4 @@
-/*
- * Store stand-in for the AppUpdater library: where updates would be looked up.
- */
+// Store stand-in for AppUpdater: where updates would be looked up.
 package com.github.javiersantos.appupdater.enums;
 
 public enum UpdateFrom {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's AdLoader: loads native ads; every load fails with no
- * fill through its AdListener, so the native-ad listener is never called.
- */
+// Stand-in for the Mobile Ads SDK's AdLoader: every native ad load fails with no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,11 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
 
-    private final AdListener adListener;
-
-    private AdLoader(AdListener adListener) {
-        this.adListener = adListener;
-    }
+    private AdListener adListener;
 
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
@@ -23,26 +16,22 @@ public class AdLoader {
     }
 
     public static class Builder {
-        private final String adUnitId;
-        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoadedListener;
-        private AdListener adListener;
+        private final AdLoader loader = new AdLoader();
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
-        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onLoadedListener) {
-            this.onLoadedListener = onLoadedListener;
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             return this;
         }
 
         public Builder withAdListener(AdListener adListener) {
-            this.adListener = adListener;
+            loader.adListener = adListener;
             return this;
         }
 
         public AdLoader build() {
-            return new AdLoader(adListener);
+            return loader;
         }
     }
 }

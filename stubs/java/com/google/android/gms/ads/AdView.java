@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's AdView: a banner view that stays empty, as every load
- * fails with no fill through its AdListener.
- */
+// Stand-in for the Mobile Ads SDK's AdView: a banner that stays empty, as every load fails.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,8 +6,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -18,11 +13,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

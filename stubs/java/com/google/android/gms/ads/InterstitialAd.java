@@ -1,21 +1,16 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's InterstitialAd: every load fails with no fill through
- * its AdListener, so it is never loaded and show() has nothing to show.
- */
+// Stand-in for the Mobile Ads SDK's InterstitialAd: every load fails with no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class InterstitialAd {
 
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

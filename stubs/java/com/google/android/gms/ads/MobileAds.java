@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's MobileAds: the ads service is not reached here, so
- * there is nothing to set up; ads made through this package never fill.
- */
+// Stand-in for the Mobile Ads SDK's MobileAds: nothing to set up.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public interface IDatabaseManager {
-
     long insertGameConfig(GameConfig config);
 
     Observable<List<GameConfig>> getAllGameConfig();

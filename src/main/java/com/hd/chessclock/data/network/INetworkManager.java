@@ -5,6 +5,5 @@ import com.hd.chessclock.data.network.response.Config;
 import io.reactivex.Observable;
 
 public interface INetworkManager {
-
     Observable<Config> getConfig();
 }

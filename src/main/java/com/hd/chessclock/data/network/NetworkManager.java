@@ -5,7 +5,6 @@ import com.hd.chessclock.data.network.response.Config;
 import io.reactivex.Observable;
 
 public class NetworkManager implements INetworkManager {
-
     private RetrofitService retrofitService;
 
     public NetworkManager(RetrofitService retrofitService) {

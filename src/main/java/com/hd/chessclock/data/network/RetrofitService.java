@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 public interface RetrofitService {
-
     @GET("config.json")
     Observable<Config> getConfig();
 }

@@ -5,7 +5,6 @@ import com.hd.chessclock.data.db.model.Setting;
 import com.hd.chessclock.data.network.response.Config;
 
 public interface IPreferenceManager {
-
     void saveConfig(Config config);
 
     Config getConfig();

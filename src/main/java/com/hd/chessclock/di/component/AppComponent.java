@@ -18,7 +18,6 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {ApplicationModule.class, DataModule.class})
 public interface AppComponent {
-
     void inject(MainActivity activity);
 
     void inject(SettingActivity activity);

@@ -10,7 +10,6 @@ import javax.inject.Singleton;
 
 @Module
 public class ApplicationModule {
-
     private final Application application;
 
     public ApplicationModule(Application application) {

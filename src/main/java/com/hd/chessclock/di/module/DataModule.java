@@ -27,10 +27,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class DataModule {
-
-    /**
-     * The config server's address is the base_url string resource.
-     */
     @Provides
     @Singleton
     Retrofit provideRetrofit() {

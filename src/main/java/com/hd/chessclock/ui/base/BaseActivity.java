@@ -13,12 +13,7 @@ import icepick.Icepick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/**
- * Sets the layout, binds the views, restores the saved state and listens on the EventBus until
- * the screen is destroyed, so a screen under another still gets its events.
- */
 public abstract class BaseActivity extends AppCompatActivity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

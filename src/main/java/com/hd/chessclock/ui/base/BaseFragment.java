@@ -10,11 +10,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Inflates getLayoutId, binds the fragment's own views to it and unbinds them with the view.
- */
 public abstract class BaseFragment extends Fragment {
-
     private Unbinder unbinder;
 
     @Override

@@ -1,10 +1,6 @@
 package com.hd.chessclock.ui.base;
 
-/**
- * Holds the view between takeView and dropView; dropView also releases the presenter's work.
- */
 public abstract class BasePresenter<V> {
-
     protected V view;
 
     public void takeView(V view) {

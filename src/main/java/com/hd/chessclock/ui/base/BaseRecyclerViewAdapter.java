@@ -9,12 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * Adapter over a list, where a null list has no items; each row is a getLayoutId view filled by
- * its holder's setData.
- */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewAdapter<T>.BaseViewHolder> {
-
     protected Context context;
     protected List<T> data;
 
@@ -47,7 +42,6 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     protected abstract BaseViewHolder getViewHolder(View view);
 
     public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
-
         public BaseViewHolder(View itemView) {
             super(itemView);
         }

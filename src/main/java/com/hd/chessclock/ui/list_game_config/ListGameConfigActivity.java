@@ -28,10 +28,6 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-/**
- * Saved setups, newest first. Opened from the clock, a tap loads the setup into the clock;
- * opened from the settings, into the settings. Either way the screen then closes.
- */
 public class ListGameConfigActivity extends BaseActivity implements ListGameConfigContract.View, ListGameConfigAdapter.OnGameConfigClickListener {
     @BindView(R.id.rclGameConfig)
     RecyclerView rclGameConfig;
@@ -98,9 +94,6 @@ public class ListGameConfigActivity extends BaseActivity implements ListGameConf
                 });
     }
 
-    /**
-     * An edit saved from the settings screen opened on top of this one posts the reload.
-     */
     @Override
     @Subscribe
     public void onMessageEvent(MessageEvent event) {

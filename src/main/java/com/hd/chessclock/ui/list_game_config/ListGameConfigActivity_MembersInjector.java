@@ -2,11 +2,7 @@ package com.hd.chessclock.ui.list_game_config;
 
 import com.hd.chessclock.data.IDataManager;
 
-/**
- * Sets ListGameConfigActivity's injected fields, which is why they are not private.
- */
 public final class ListGameConfigActivity_MembersInjector {
-
   public static void injectDataManager(ListGameConfigActivity instance, IDataManager dataManager) {
     instance.dataManager = dataManager;
   }

@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds ListGameConfigActivity's list and routes the back button to onViewClicked.
- */
 public class ListGameConfigActivity_ViewBinding implements Unbinder {
   private ListGameConfigActivity target;
 

@@ -8,10 +8,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds MyViewHolder's name, times and the two row buttons; every id is required and type-checked
- * when binding.
- */
 public class ListGameConfigAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private ListGameConfigAdapter.MyViewHolder target;
 

@@ -14,10 +14,6 @@ import com.hd.chessclock.utils.MyTimeUtils;
 
 import java.util.List;
 
-/**
- * Rows of saved setups: the name and both players' total times, with edit and delete buttons.
- * Every tap is handed to the listener with the row's setup.
- */
 public class ListGameConfigAdapter extends BaseRecyclerViewAdapter<GameConfig> {
     private OnGameConfigClickListener listener;
 

@@ -5,7 +5,6 @@ import com.hd.chessclock.data.db.model.GameConfig;
 import java.util.List;
 
 public interface ListGameConfigContract {
-
     interface View {
         void getListGameConfigSuccess(List<GameConfig> gameConfigs);
     }

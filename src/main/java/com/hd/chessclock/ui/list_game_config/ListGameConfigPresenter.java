@@ -12,9 +12,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Loads the saved setups (newest first) and deletes them.
- */
 public class ListGameConfigPresenter extends BasePresenter<ListGameConfigContract.View> implements ListGameConfigContract.Presenter {
     private IDataManager dataManager;
     private Disposable disposable;
@@ -34,11 +31,9 @@ public class ListGameConfigPresenter extends BasePresenter<ListGameConfigContrac
 
     @Override
     public void getListGameConfig() {
-        // Cancels an earlier load so an older list cannot arrive after a newer one.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // The query runs on the io scheduler; the list is delivered on the main thread.
         disposable = dataManager.getAllGameConfig().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GameConfig>>() {
                     @Override

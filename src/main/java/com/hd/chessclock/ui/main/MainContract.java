@@ -3,7 +3,6 @@ package com.hd.chessclock.ui.main;
 import com.hd.chessclock.data.db.model.GameConfig;
 
 public interface MainContract {
-
     interface View {
         void updateTime(String timeStr1, String timeStr2);
 

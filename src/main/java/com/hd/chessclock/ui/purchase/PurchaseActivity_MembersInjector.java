@@ -2,11 +2,7 @@ package com.hd.chessclock.ui.purchase;
 
 import com.hd.chessclock.data.IDataManager;
 
-/**
- * Sets PurchaseActivity's injected field, which is why it is not private.
- */
 public final class PurchaseActivity_MembersInjector {
-
     public static void injectDataManager(PurchaseActivity instance, IDataManager dataManager) {
         instance.dataManager = dataManager;
     }

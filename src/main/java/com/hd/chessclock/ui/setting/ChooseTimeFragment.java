@@ -21,12 +21,7 @@ import me.drakeet.support.toast.ToastCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Edits one player's total time as hours, minutes and seconds. The time is stored in seconds; a
- * total of 0 is refused, since the clock would end the game at once.
- */
 public class ChooseTimeFragment extends BaseFragment {
-
     @BindView(R.id.tvTimeTitle)
     TextView tvTimeTitle;
     @BindView(R.id.npHour)

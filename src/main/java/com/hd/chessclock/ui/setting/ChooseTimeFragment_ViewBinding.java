@@ -10,10 +10,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds ChooseTimeFragment's title and its three pickers and routes Save and Cancel to
- * onViewClicked.
- */
 public class ChooseTimeFragment_ViewBinding implements Unbinder {
     private ChooseTimeFragment target;
 

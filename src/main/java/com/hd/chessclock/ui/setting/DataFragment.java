@@ -18,13 +18,7 @@ import com.hd.chessclock.utils.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Edits one delay or bonus value of one player with a number picker. Save changes the config it
- * was given and hands it back to SettingActivity with UPDATE_DATA_SETTING; the activity then
- * closes this fragment.
- */
 public class DataFragment extends BaseFragment {
-
     private static final int MAX_SECONDS = 60;
     private static final int MAX_MOVES = 100;
 
@@ -78,7 +72,6 @@ public class DataFragment extends BaseFragment {
                 value = player.getBonusTime();
                 break;
             default:
-                // TYPE_MOVE_BONUS and TYPE_MOVE_BONUS_2; total time has its own fragment.
                 title = R.string.setting_title_move_bonus;
                 max = MAX_MOVES;
                 value = player.getBonusAfterMove();
@@ -121,9 +114,6 @@ public class DataFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The _2 kinds are player 2's values.
-     */
     private boolean isPlayer2() {
         return typeData == TypeData.TYPE_DELAY_TIME_2 || typeData == TypeData.TYPE_MOVE_DELAY_2
                 || typeData == TypeData.TYPE_BONUS_TIME_2 || typeData == TypeData.TYPE_MOVE_BONUS_2;

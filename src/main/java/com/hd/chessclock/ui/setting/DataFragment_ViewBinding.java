@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds DataFragment's title and picker and routes Save and Cancel to onViewClicked.
- */
 public class DataFragment_ViewBinding implements Unbinder {
     private DataFragment target;
 

@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds SettingActivity's views and routes every row and button tap to onViewClicked. Every id is
- * required, so a layout missing one fails at bind time.
- */
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
 
@@ -41,7 +37,6 @@ public class SettingActivity_ViewBinding implements Unbinder {
     private View btnSetAs2View;
 
     public SettingActivity_ViewBinding(SettingActivity target) {
-        // Lookups start from the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
@@ -72,8 +67,6 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         target.layoutLoad = Utils.findRequiredView(source, R.id.layoutLoad, "field 'layoutLoad'");
-        // The rows and buttons below only get click handlers and no field on the activity, so
-        // unbind has no target field to clear for them.
         view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         btnBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -258,7 +251,6 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.btnPurchase = null;
         target.layoutLoad = null;
 
-        // Listeners are removed so the views no longer hold anonymous classes that capture target.
         btnPurchaseView.setOnClickListener(null);
         btnPurchaseView = null;
         btnBackView.setOnClickListener(null);

@@ -21,12 +21,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Sound and vibration switches. Each change is saved at once and posted as UPDATE_SETTING_SOUND,
- * so the clock reloads its setting.
- */
 public class SettingFragment extends BaseFragment {
-
     @BindView(R.id.swSound)
     SwitchCompat swSound;
     @BindView(R.id.swVibrate)
@@ -53,8 +48,7 @@ public class SettingFragment extends BaseFragment {
     @OnCheckedChanged({R.id.swSound, R.id.swVibrate})
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         boolean isSound = buttonView.getId() == R.id.swSound;
-        // The listeners are bound before initializeViews shows the stored values, which runs this
-        // too; only a change from the stored value is saved.
+        // Showing the stored values in initializeViews runs this too; only a change is saved.
         if ((isSound ? setting.isSound() : setting.isVibrate()) == isChecked) {
             return;
         }

@@ -11,9 +11,6 @@ import butterknife.internal.Utils;
 
 import com.hd.chessclock.R;
 
-/**
- * Binds SettingFragment's two switches to onCheckedChanged and its back button to onViewClicked.
- */
 public class SettingFragment_ViewBinding implements Unbinder {
     private SettingFragment target;
 

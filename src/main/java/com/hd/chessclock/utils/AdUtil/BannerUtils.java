@@ -12,19 +12,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.hd.chessclock.utils.AppConstant;
 
-/**
- * Banner ads. The ids are handed to the ads SDK as stored in AppConstant.
- */
 public class BannerUtils {
-
     public static void init(Context context) {
         MobileAds.initialize(context, AppConstant.ADMOD_APP_ID);
     }
 
-    /**
-     * Shows the container, so a caller can tell from a GONE container that no banner was added.
-     * adListener may be null.
-     */
     public static void addBanner(Activity activity, ViewGroup container, AdListener adListener) {
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);

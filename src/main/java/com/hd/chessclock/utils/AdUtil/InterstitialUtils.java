@@ -7,10 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.hd.chessclock.utils.AppConstant;
 
-/**
- * One interstitial kept loaded for the next show; the id is handed to the ads SDK as stored in
- * AppConstant.
- */
 public class InterstitialUtils {
     private static InterstitialUtils instance;
     private InterstitialAd interstitialAd;
@@ -32,10 +28,6 @@ public class InterstitialUtils {
         return interstitialAd != null && interstitialAd.isLoaded();
     }
 
-    /**
-     * Calls onAdClosed when the ad is closed, or at once when none is ready, so the caller always
-     * goes on. A shown ad is replaced by loading the next one.
-     */
     public void showInterstitialAd(AdCloseListener adCloseListener) {
         if (!canShowInterstitialAd()) {
             adCloseListener.onAdClosed();

@@ -11,15 +11,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.hd.chessclock.utils.AppConstant;
 
-/**
- * Native ads; the id is handed to the ads SDK as stored in AppConstant.
- */
 public class NativeAdsUtils {
-
-    /**
-     * Loads a native ad into the container. Returns the ad when it has loaded by the time this
-     * returns, else null; the caller hands the result to destroy. adListener may be null.
-     */
     public static UnifiedNativeAd addLargeNativeAd(Activity activity, ViewGroup container, AdListener adListener) {
         UnifiedNativeAd[] loadedAd = new UnifiedNativeAd[1];
         AdLoader.Builder builder = new AdLoader.Builder(activity, AppConstant.ADMOB_NATIVE_ID)

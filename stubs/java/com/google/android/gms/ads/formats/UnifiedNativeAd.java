@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's UnifiedNativeAd: a loaded native ad. This stand-in
- * never fills, so no instance is ever made.
- */
+// Stand-in for the Mobile Ads SDK's UnifiedNativeAd: a loaded native ad; none is ever made.
 package com.google.android.gms.ads.formats;
 
 public abstract class UnifiedNativeAd {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK's UnifiedNativeAdView: the view a native ad is shown in,
- * with the view that shows its headline.
- */
+// Stand-in for the Mobile Ads SDK's UnifiedNativeAdView.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -10,18 +7,13 @@ import android.widget.FrameLayout;
 
 public final class UnifiedNativeAdView extends FrameLayout {
 
-    private View headlineView;
-    private UnifiedNativeAd nativeAd;
-
     public UnifiedNativeAdView(Context context) {
         super(context);
     }
 
     public void setHeadlineView(View headlineView) {
-        this.headlineView = headlineView;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

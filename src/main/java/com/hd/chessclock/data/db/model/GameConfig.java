@@ -7,12 +7,7 @@ import com.google.gson.Gson;
 
 import io.objectbox.converter.PropertyConverter;
 
-/**
- * A saved time control: a name and the settings of both players. Stored in ObjectBox through
- * GameConfig_ and GameConfigCursor, with each player kept as a JSON string.
- */
 public class GameConfig implements Parcelable {
-
     private long id;
     private String name;
     private Player player1;
@@ -78,9 +73,7 @@ public class GameConfig implements Parcelable {
         this.player2 = player2;
     }
 
-    /**
-     * Takes a copy of the given player's settings; player 1 keeps its own name.
-     */
+    // Takes a copy of the given player's settings; each side keeps its own name.
     public void setNewPlayer1(Player player) {
         player1 = Player.newBuilder(player).name(player1.getName()).build();
     }

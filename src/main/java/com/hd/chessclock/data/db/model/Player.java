@@ -3,11 +3,7 @@ package com.hd.chessclock.data.db.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * One side's time control; all times are in seconds.
- */
 public class Player implements Parcelable {
-
     private String name;
     private int time;
     private int delayTime;

@@ -1,10 +1,6 @@
 package com.hd.chessclock.data.db.model;
 
-/**
- * Sound and vibration switches of the clock.
- */
 public class Setting {
-
     private boolean isSound;
     private boolean isVibrate;
 

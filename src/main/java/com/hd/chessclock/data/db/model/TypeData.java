@@ -1,8 +1,5 @@
 package com.hd.chessclock.data.db.model;
 
-/**
- * The value a settings editor changes; the _2 kinds are player 2's.
- */
 public enum TypeData {
     TYPE_TOTAL_TIME,
     TYPE_DELAY_TIME,
