@@ -5,8 +5,6 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 public final class ApplicationModule_ProvideAppContextFactory implements Factory<Context> {
   private final ApplicationModule module;
 

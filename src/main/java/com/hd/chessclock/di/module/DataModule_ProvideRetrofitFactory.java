@@ -5,8 +5,6 @@ import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 public final class DataModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final DataModule module;
 

@@ -176,6 +176,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         delayTime2 = player2.getDelayTime();
         moveCount1 = 0;
         moveCount2 = 0;
+        isPauseGame = false;
 
         if(isViewAvailable()) {
             view.updateMoveCount(moveCount1, moveCount2);

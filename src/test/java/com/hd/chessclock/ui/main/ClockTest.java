@@ -110,7 +110,7 @@ public class ClockTest extends AppTest {
 
     @Test
     public void resetDialogConfirmResets() {
-        MainActivity a = open(60, 0, 0, 0, 0);
+        MainActivity a = open(60, 0, 0, 5, 0);
         click(a, layout1);
         advance(3);
         click(a, btnReset);
@@ -120,6 +120,8 @@ public class ClockTest extends AppTest {
         assertEquals("01:00", text(a, tvTime2));
         advance(2);
         assertEquals("01:00", text(a, tvTime2));
+        click(a, layout1);
+        assertEquals("01:05", text(a, tvTime2));
     }
 
     @Test
