@@ -32,10 +32,13 @@ public class MyFileUtils {
       if (cur == null) {
         path = uri.getPath();
       } else {
-        // Reads the first row only.
-        cur.moveToFirst();
-        path = cur.getString(cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-        cur.close();
+        try {
+          // Reads the first row only.
+          cur.moveToFirst();
+          path = cur.getString(cur.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+        } finally {
+          cur.close();
+        }
       }
     } catch (Exception e) {
       path = "";

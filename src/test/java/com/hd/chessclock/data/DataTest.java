@@ -10,6 +10,8 @@ import com.hd.chessclock.ui.splash.SplashPresenter;
 import com.kingfisher.easy_sharedpreference_library.SharedPreferencesManager;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 
 import java.net.InetSocketAddress;
@@ -99,9 +101,12 @@ public class DataTest extends AppTest {
 
     @Test
     public void storedConfigIsUsedWithoutTheServer() {
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         IDataManager data = data();
         data.saveConfig(Config.newBuilder().likeApp("stored.app").build());
         SharedPreferencesManager.getInstance().putValue("time", 0L);
         assertEquals("stored.app", loadConfig(data).getLikeApp());
+        assertEquals(0, crashes.size());
     }
 }

@@ -126,7 +126,7 @@ public class SettingActivity extends BaseActivity {
         initAds();
 
         // The purchase button bounces forever while visible; the animator is kept so it can be
-        // cancelled when the button is tapped or the purchase completes.
+        // cancelled when the button is tapped, the purchase completes or the screen is destroyed.
         btnPurchase.setVisibility(dataManager.isPurchased() ? View.GONE : View.VISIBLE);
         if (btnPurchase.getVisibility()==View.VISIBLE){
             viewAnimator = ViewAnimator.animate(btnPurchase)
@@ -447,6 +447,12 @@ public class SettingActivity extends BaseActivity {
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(Color.WHITE);
     }
     
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewAnimator!=null) viewAnimator.cancel();
+    }
+
     /**
      * This runs after a purchase event. When the button is hidden, the running bounce is stopped
      * so the animator no longer drives a gone view.

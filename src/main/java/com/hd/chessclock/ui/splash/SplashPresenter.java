@@ -5,6 +5,7 @@ import com.hd.chessclock.data.IDataManager;
 import com.hd.chessclock.data.network.response.Config;
 import com.hd.chessclock.ui.base.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -62,7 +63,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                                 view.getConfigSuccess(dataManager.getConfigLocal());
                             }
                         }
-                    }).subscribeOn(Schedulers.io()).subscribe();
+                    }).onErrorResumeNext(Observable.<Config>empty()).subscribeOn(Schedulers.io()).subscribe();
         } else {
             if (isViewAvailable()) {
                 view.getConfigSuccess(dataManager.getConfigLocal());
