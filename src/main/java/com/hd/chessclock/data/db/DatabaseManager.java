@@ -5,6 +5,7 @@ import com.hd.chessclock.data.db.model.GameConfig_;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,8 +34,8 @@ public class DatabaseManager implements IDatabaseManager {
         return Observable.fromCallable(new Callable<List<GameConfig>>() {
             @Override
             public List<GameConfig> call() throws Exception {
-                // Flag 1 sorts descending by id, so the newest configs come first.
-                return gameConfigBox.query().order(GameConfig_.id, 1).build().find();
+                // Descending by id, so the newest configs come first.
+                return gameConfigBox.query().order(GameConfig_.id, QueryBuilder.DESCENDING).build().find();
             }
         })
             .subscribeOn(Schedulers.io());

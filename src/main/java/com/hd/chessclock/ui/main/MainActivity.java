@@ -43,8 +43,10 @@ import com.hd.chessclock.ui.purchase.PurchaseActivity;
 import com.hd.chessclock.ui.setting.SettingActivity;
 import com.hd.chessclock.utils.AdUtil.BannerUtils;
 import com.hd.chessclock.utils.AdUtil.NativeAdsUtils;
+import com.hd.chessclock.utils.AppConstant;
 import com.hd.chessclock.utils.CommonUtil;
 import com.hd.chessclock.utils.DialogUtil;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 import com.hsalf.smilerating.SmileRating;
 
@@ -364,8 +366,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 break;
             case R.id.btnSetting:
                 Intent intent = new Intent(this, SettingActivity.class);
-                intent.putExtra("GAME_CONFIG", gameConfig);
-                intent.putExtra("IS_EDIT", false);
+                intent.putExtra(AppConstant.GAME_CONFIG, gameConfig);
+                intent.putExtra(AppConstant.IS_EDIT, false);
                 startActivity(intent);
                 break;
             case R.id.btnRate:
@@ -375,7 +377,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 break;
             case R.id.btnLoadGameConfig:
                 Intent intent1 = new Intent(this, ListGameConfigActivity.class);
-                intent1.putExtra("IS_FROM_MAIN", true);
+                intent1.putExtra(AppConstant.IS_FROM_MAIN, true);
                 startActivity(intent1);
                 break;
         }
@@ -402,16 +404,16 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         // CHANGE_GAME_CONFIG replaces the config and starts a new game with it. RESET_GAME
         // restarts with the current config. UPDATE_SETTING_SOUND only reloads settings, so the
         // sound and vibration checks pick up the change.
-        if (messageEvent.action.equals("CHANGE_GAME_CONFIG")) {
+        if (messageEvent.action.equals(EventBusAction.CHANGE_GAME_CONFIG)) {
             this.gameConfig = (GameConfig) messageEvent.object;
             deactiveAll();
             updateDelayTime(1, false, 0, 0);
             presenter.setupNewGame(gameConfig);
-        } else if (messageEvent.action.equals("RESET_GAME")) {
+        } else if (messageEvent.action.equals(EventBusAction.RESET_GAME)) {
             resetData();
-        } else if(messageEvent.action.equals("UPDATE_SETTING_SOUND")) {
+        } else if(messageEvent.action.equals(EventBusAction.UPDATE_SETTING_SOUND)) {
             this.setting = dataManager.getSetting();
-        } else if(messageEvent.action.equals("UPDATE_PURCHASE")) {
+        } else if(messageEvent.action.equals(EventBusAction.UPDATE_PURCHASE)) {
             updatePurchase();
         }
     }
@@ -524,7 +526,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 case SmileRating.BAD:
                 case SmileRating.TERRIBLE:
                 case SmileRating.OKAY:
-                    CommonUtil.sendMail(this, "Feedback Chess Clock App", getResources().getString(R.string.choose_email));
+                    CommonUtil.sendMail(this, AppConstant.SUBJECT_EMAIL, getResources().getString(R.string.choose_email));
                     dataManager.saveReviewed(true);
                     break;
                 case SmileRating.GOOD:

@@ -15,6 +15,8 @@ import com.hd.chessclock.R;
 import com.hd.chessclock.data.db.model.GameConfig;
 import com.hd.chessclock.data.db.model.Player;
 import com.hd.chessclock.ui.base.BaseFragment;
+import com.hd.chessclock.utils.AppConstant;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,10 +63,10 @@ public class ResultFragment extends BaseFragment {
     public static ResultFragment newInstance(int playerWin, int move1, int move2, GameConfig gameConfig) {
         Bundle args = new Bundle();
         ResultFragment fragment = new ResultFragment();
-        args.putInt("DATA_INSTANCE_PLAYER_WIN", playerWin);
-        args.putInt("DATA_INSTANCE_MOVE_1", move1);
-        args.putInt("DATA_INSTANCE_MOVE_2", move2);
-        args.putParcelable("DATA_INSTANCE_GAME_CONFIG_IN_RESULT", gameConfig);
+        args.putInt(AppConstant.DATA_INSTANCE_PLAYER_WIN, playerWin);
+        args.putInt(AppConstant.DATA_INSTANCE_MOVE_1, move1);
+        args.putInt(AppConstant.DATA_INSTANCE_MOVE_2, move2);
+        args.putParcelable(AppConstant.DATA_INSTANCE_GAME_CONFIG_IN_RESULT, gameConfig);
         fragment.setArguments(args);
         return fragment;
     }
@@ -76,10 +78,10 @@ public class ResultFragment extends BaseFragment {
         ButterKnife.bind(getActivity());
         // A missing argument reads as -1. Any value other than 1, including -1, is shown as a win
         // for player 2.
-        playerWin = getArguments().getInt("DATA_INSTANCE_PLAYER_WIN", -1);
-        move1 = getArguments().getInt("DATA_INSTANCE_MOVE_1", -1);
-        move2 = getArguments().getInt("DATA_INSTANCE_MOVE_2", -1);
-        gameConfig = getArguments().getParcelable("DATA_INSTANCE_GAME_CONFIG_IN_RESULT");
+        playerWin = getArguments().getInt(AppConstant.DATA_INSTANCE_PLAYER_WIN, -1);
+        move1 = getArguments().getInt(AppConstant.DATA_INSTANCE_MOVE_1, -1);
+        move2 = getArguments().getInt(AppConstant.DATA_INSTANCE_MOVE_2, -1);
+        gameConfig = getArguments().getParcelable(AppConstant.DATA_INSTANCE_GAME_CONFIG_IN_RESULT);
 
         if (gameConfig != null) {
             Player player1 = gameConfig.getPlayer1();
@@ -124,7 +126,7 @@ public class ResultFragment extends BaseFragment {
         super.onDestroyView();
         // Runs whenever the view is destroyed, including through the Finish button, so leaving the
         // result screen always resets the game.
-        EventBus.getDefault().post(new MessageEvent("RESET_GAME", null));
+        EventBus.getDefault().post(new MessageEvent(EventBusAction.RESET_GAME, null));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.hd.chessclock.data.network.response.Config;
 import com.hd.chessclock.ui.base.BaseActivity;
 import com.hd.chessclock.ui.main.MainActivity;
 import com.hd.chessclock.utils.CommonUtil;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 import com.hd.chessclock.utils.SubscriptionManager;
 
@@ -166,12 +167,12 @@ public class PurchaseActivity extends BaseActivity {
     @Override
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
-        if (event.action.equals("UPDATE_PURCHASE")) {
+        if (event.action.equals(EventBusAction.UPDATE_PURCHASE)) {
             if (isOnBoardingScreen) {
                 startActivity(new Intent(this, MainActivity.class));
             }
             finish();
-        } else if (event.action.equals("UPDATE_SKU_LIST")) {
+        } else if (event.action.equals(EventBusAction.UPDATE_SKU_LIST)) {
             initRclv();
         }
     }

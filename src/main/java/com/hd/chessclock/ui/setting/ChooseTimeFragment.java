@@ -15,6 +15,7 @@ import com.hd.chessclock.data.db.model.Player;
 import com.hd.chessclock.data.db.model.TypeData;
 import com.hd.chessclock.ui.base.BaseFragment;
 import com.hd.chessclock.utils.AppConstant;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 
 import me.drakeet.support.toast.ToastCompat;
@@ -75,7 +76,7 @@ public class ChooseTimeFragment extends BaseFragment {
                     return;
                 }
                 getPlayer().setTime(time);
-                EventBus.getDefault().post(new MessageEvent("UPDATE_DATA_SETTING", gameConfig));
+                EventBus.getDefault().post(new MessageEvent(EventBusAction.UPDATE_DATA_SETTING, gameConfig));
                 break;
             case R.id.btnCancelTime:
                 getActivity().onBackPressed();

@@ -14,6 +14,7 @@ import com.hd.chessclock.data.db.model.Player;
 import com.hd.chessclock.data.db.model.TypeData;
 import com.hd.chessclock.ui.base.BaseFragment;
 import com.hd.chessclock.utils.AppConstant;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,7 +107,7 @@ public class DataFragment extends BaseFragment {
                         player.setBonusAfterMove(value);
                         break;
                 }
-                EventBus.getDefault().post(new MessageEvent("UPDATE_DATA_SETTING", gameConfig));
+                EventBus.getDefault().post(new MessageEvent(EventBusAction.UPDATE_DATA_SETTING, gameConfig));
                 break;
             case R.id.btnCancelData:
                 getActivity().onBackPressed();

@@ -37,7 +37,9 @@ import com.hd.chessclock.ui.list_game_config.ListGameConfigActivity;
 import com.hd.chessclock.ui.purchase.PurchaseActivity;
 import com.hd.chessclock.utils.AdUtil.BannerUtils;
 import com.hd.chessclock.utils.AdUtil.InterstitialUtils;
+import com.hd.chessclock.utils.AppConstant;
 import com.hd.chessclock.utils.CommonUtil;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 import com.hd.chessclock.utils.MyTimeUtils;
 
@@ -115,12 +117,12 @@ public class SettingActivity extends BaseActivity {
         this.config = dataManager.getConfigLocal();
         
         // A missing extra leaves this null, and updateData then closes the screen.
-        gameConfig = getIntent().getParcelableExtra("GAME_CONFIG");
+        gameConfig = getIntent().getParcelableExtra(AppConstant.GAME_CONFIG);
         
         
         // The flag defaults to true, so without the extra this screen saves in place rather than
         // asking for a new name. The load button is shown only when creating a new setup.
-        isEdit = getIntent().getBooleanExtra("IS_EDIT",true);
+        isEdit = getIntent().getBooleanExtra(AppConstant.IS_EDIT,true);
         layoutLoad.setVisibility(isEdit ? View.GONE : View.VISIBLE);
         updateData();
         initAds();
@@ -158,18 +160,18 @@ public class SettingActivity extends BaseActivity {
     @Subscribe
     public void onMessageEvent(MessageEvent event) {
         switch (event.action) {
-            case "UPDATE_DATA_SETTING":
+            case EventBusAction.UPDATE_DATA_SETTING:
                 // The event payload replaces the held config as a whole, so later edits apply to
                 // the new object.
                 gameConfig = (GameConfig) event.object;
                 updateData();
                 onBackPressed();
                 break;
-            case "LOAD_GAME_CONFIG":
+            case EventBusAction.LOAD_GAME_CONFIG:
                 gameConfig = (GameConfig) event.object;
                 updateData();
                 break;
-            case "UPDATE_PURCHASE":
+            case EventBusAction.UPDATE_PURCHASE:
                 updatePurchase();
                 break;
             default:
@@ -202,7 +204,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.btnLoad:
                 Intent intent = new Intent(SettingActivity.this, ListGameConfigActivity.class);
-                intent.putExtra("IS_FROM_MAIN",false);
+                intent.putExtra(AppConstant.IS_FROM_MAIN,false);
                 startActivity(intent);
                 break;
             case R.id.btnSetAs1:
@@ -221,7 +223,7 @@ public class SettingActivity extends BaseActivity {
                 if (isEdit) {
                     dataManager.insertOrUpdateGameConfig(this.gameConfig);
                     ToastCompat.makeText(SettingActivity.this,getResources().getString(R.string.save_setting_success), Toast.LENGTH_SHORT).show();
-                    EventBus.getDefault().post(new MessageEvent("RELOAD_LIST_GAME_CONFIG",null));
+                    EventBus.getDefault().post(new MessageEvent(EventBusAction.RELOAD_LIST_GAME_CONFIG,null));
                     finish();
                 }else {
                     showCreateNameGameConfig(DIALOG_CREATE_NAME_CONFIG);
@@ -248,16 +250,16 @@ public class SettingActivity extends BaseActivity {
                         InterstitialUtils.getInstance().showInterstitialAd(new InterstitialUtils.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
-                                EventBus.getDefault().post(new MessageEvent("CHANGE_GAME_CONFIG",gameConfig));
+                                EventBus.getDefault().post(new MessageEvent(EventBusAction.CHANGE_GAME_CONFIG,gameConfig));
                                 finish();
                             }
                         });
                     }else {
-                        EventBus.getDefault().post(new MessageEvent("CHANGE_GAME_CONFIG",gameConfig));
+                        EventBus.getDefault().post(new MessageEvent(EventBusAction.CHANGE_GAME_CONFIG,gameConfig));
                         finish();
                     }
                 }else {
-                    EventBus.getDefault().post(new MessageEvent("CHANGE_GAME_CONFIG",gameConfig));
+                    EventBus.getDefault().post(new MessageEvent(EventBusAction.CHANGE_GAME_CONFIG,gameConfig));
                     finish();
                 }
 

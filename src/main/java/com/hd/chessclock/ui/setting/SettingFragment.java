@@ -15,6 +15,7 @@ import com.hd.chessclock.R;
 import com.hd.chessclock.data.IDataManager;
 import com.hd.chessclock.data.db.model.Setting;
 import com.hd.chessclock.ui.base.BaseFragment;
+import com.hd.chessclock.utils.EventBusAction;
 import com.hd.chessclock.utils.MessageEvent;
 
 import javax.inject.Inject;
@@ -58,7 +59,7 @@ public class SettingFragment extends BaseFragment {
             setting.setVibrate(isChecked);
         }
         dataManager.saveSetting(setting);
-        EventBus.getDefault().post(new MessageEvent("UPDATE_SETTING_SOUND", null));
+        EventBus.getDefault().post(new MessageEvent(EventBusAction.UPDATE_SETTING_SOUND, null));
     }
 
     @OnClick(R.id.btnBackSetting)

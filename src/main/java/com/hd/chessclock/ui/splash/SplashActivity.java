@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             purchaseIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            purchaseIntent.putExtra("key_onboarding", true);
+            purchaseIntent.putExtra(PurchaseActivity.KEY_ONBOARDING, true);
             startActivity(purchaseIntent);
         } else {
             Intent mainIntent = new Intent(this, MainActivity.class);
