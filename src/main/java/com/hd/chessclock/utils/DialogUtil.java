@@ -49,14 +49,14 @@ public class DialogUtil {
    * Only builds the dialog; the caller must show it. Positive finishes the activity, negative just
    * closes it.
    */
-  public static AlertDialog showExitDialog(Activity context, boolean isFullAds, String title, String message, String messageFullAds, String positiveText, String negativeText) {
+  public static AlertDialog showExitDialog(Activity context, boolean isReviewed, String title, String message, String messageReviewed, String positiveText, String negativeText) {
     AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setIcon(R.mipmap.ic_app).setCancelable(false)
         .setPositiveButton(positiveText, (dialog, which) -> context.finish()).setNegativeButton(negativeText, null);
     // The flag chooses which message text appears.
-    if (!isFullAds)
+    if (!isReviewed)
       builder.setMessage(message);
     else
-      builder.setMessage(messageFullAds);
+      builder.setMessage(messageReviewed);
     return builder.create();
   }
 

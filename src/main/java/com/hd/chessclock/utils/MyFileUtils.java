@@ -25,10 +25,10 @@ public class MyFileUtils {
    * Returns the DATA column path, the raw URI path if no cursor, or an empty string on any
    * failure.
    */
-  public static String getPath(Uri uri, Context contxt) {
+  public static String getPath(Uri uri, Context context) {
     String path;
     try {
-      Cursor cur = contxt.getContentResolver().query(uri, null, null, null, null);
+      Cursor cur = context.getContentResolver().query(uri, null, null, null, null);
       if (cur == null) {
         path = uri.getPath();
       } else {

@@ -249,17 +249,17 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     }
 
     @Override
-    public void timeUp1(GameConfig gameConfig, int moveCount, int timeSpent) {
+    public void timeUp1(GameConfig gameConfig, int moveCount1, int moveCount2) {
         disableClick();
         playTimeUpSound();
-        showResult(2, moveCount, timeSpent);
+        showResult(2, moveCount1, moveCount2);
     }
 
     @Override
-    public void timeUp2(GameConfig gameConfig, int moveCount, int timeSpent) {
+    public void timeUp2(GameConfig gameConfig, int moveCount1, int moveCount2) {
         disableClick();
         playTimeUpSound();
-        showResult(1, moveCount, timeSpent);
+        showResult(1, moveCount1, moveCount2);
     }
 
     /**
@@ -452,8 +452,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         });
     }
 
-    private void showResult(int win, int moveCount, int timeSpent) {
-        ResultFragment resultFragment = ResultFragment.newInstance(win, moveCount, timeSpent, gameConfig);
+    private void showResult(int win, int moveCount1, int moveCount2) {
+        ResultFragment resultFragment = ResultFragment.newInstance(win, moveCount1, moveCount2, gameConfig);
         // isAdded is checked on the instance just created, so the fragment is added every time
         // this runs.
         if (!resultFragment.isAdded()) FragmentUtils.add(getSupportFragmentManager(), resultFragment, R.id.layoutChild, false, true);

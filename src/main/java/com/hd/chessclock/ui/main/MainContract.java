@@ -12,9 +12,9 @@ public interface MainContract {
 
         void updateDelayTime(int delayTimeFor, boolean showDelayTime, int delayTime1, int delayTime2);
 
-        void timeUp1(GameConfig gameConfig, int moveCount, int timeSpent);
+        void timeUp1(GameConfig gameConfig, int moveCount1, int moveCount2);
 
-        void timeUp2(GameConfig gameConfig, int moveCount, int timeSpent);
+        void timeUp2(GameConfig gameConfig, int moveCount1, int moveCount2);
 
         void updateBonusTime(int player, int bonusTime);
 

@@ -346,12 +346,12 @@ public class SettingActivity extends BaseActivity {
      * Counts above 1 take the plural unit string; 0 and 1 take the singular, e.g. 1 gives "1 time"
      * and 3 gives "3 times".
      */
-    private String getTimeString(int from) {
-        return from > 1 ? from + " " + getResources().getString(R.string.setting_unit_times) : from + " " + getResources().getString(R.string.setting_unit_time);
+    private String getTimeString(int count) {
+        return count > 1 ? count + " " + getResources().getString(R.string.setting_unit_times) : count + " " + getResources().getString(R.string.setting_unit_time);
     }
 
-    private String getMoveString(int from) {
-        return from > 1 ? from + " " + getResources().getString(R.string.setting_unit_moves) : from + " " + getResources().getString(R.string.setting_unit_move);
+    private String getMoveString(int count) {
+        return count > 1 ? count + " " + getResources().getString(R.string.setting_unit_moves) : count + " " + getResources().getString(R.string.setting_unit_move);
     }
     
     public void showCreateNameGameConfig(int type) {

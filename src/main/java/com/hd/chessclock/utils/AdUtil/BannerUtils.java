@@ -14,13 +14,13 @@ import com.hd.chessclock.utils.AppConstant;
 
 public class BannerUtils {
     public static void init(Context context) {
-        MobileAds.initialize(context, AppConstant.ADMOD_APP_ID);
+        MobileAds.initialize(context, AppConstant.ADMOB_APP_ID);
     }
 
     public static void addBanner(Activity activity, ViewGroup container, AdListener adListener) {
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(AppConstant.ADMOD_BANNER_ID);
+        adView.setAdUnitId(AppConstant.ADMOB_BANNER_ID);
         adView.setAdListener(adListener);
         container.addView(adView);
         container.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ public class InterstitialUtils {
 
     public void init(Context context) {
         interstitialAd = new InterstitialAd(context.getApplicationContext());
-        interstitialAd.setAdUnitId(AppConstant.ADMOD_INTERSTITIAL_ID);
+        interstitialAd.setAdUnitId(AppConstant.ADMOB_INTERSTITIAL_ID);
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 

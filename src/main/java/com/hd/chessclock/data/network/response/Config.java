@@ -59,7 +59,7 @@ public class Config {
      * Null, not empty, when the response has no "App" key.
      */
     @SerializedName("App")
-    private List<App> App;
+    private List<App> listApp;
 
     /**
      * Copies every Builder field except isShowVideoAds and apikey, which Config has no field for,
@@ -80,7 +80,7 @@ public class Config {
         // order does not matter.
         setShowIAP(builder.isShowIAP);
         isShowPromotion = builder.isShowPromotion;
-        setApp(builder.App);
+        setApp(builder.listApp);
     }
 
     public static Builder newBuilder() {
@@ -106,7 +106,7 @@ public class Config {
         builder.isShowPromotion = copy.isShowPromotion();
         // The list reference is shared, not copied: changes to the list through either Config show
         // in the other.
-        builder.App = copy.getListApp();
+        builder.listApp = copy.getListApp();
         return builder;
     }
 
@@ -230,11 +230,7 @@ public class Config {
         private boolean isShowIAP;
         private boolean isShowPromotion;
 
-        /**
-         * Named like the nested App type; the field and the type live in different namespaces, so
-         * both resolve.
-         */
-        private List<App> App;
+        private List<App> listApp;
 
         private Builder() {
         }
@@ -309,8 +305,8 @@ public class Config {
             return this;
         }
 
-        public Builder App(List<App> List) {
-            this.App = List;
+        public Builder App(List<App> listApp) {
+            this.listApp = listApp;
             return this;
         }
 
@@ -323,16 +319,15 @@ public class Config {
      * May return null; callers must check before iterating.
      */
     public List<App> getListApp() {
-        return App;
+        return listApp;
     }
 
-    public void setApp(List<App> app) {
-        this.App = app;
+    public void setApp(List<App> listApp) {
+        this.listApp = listApp;
     }
 
     /**
-     * One entry of the "App" list. The setters' parameter names do not match the fields they
-     * assign; each setter still stores into the field its own name refers to.
+     * One entry of the "App" list.
      */
     public static class App {
 
@@ -355,32 +350,32 @@ public class Config {
             return name;
         }
 
-        public void setName(String icon) {
-            this.name = icon;
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getPackageName() {
             return packageName;
         }
 
-        public void setPackageName(String name) {
-            this.packageName = name;
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
         }
 
         public String getIcon() {
             return icon;
         }
 
-        public void setIcon(String description) {
-            this.icon = description;
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
 
         public String getDescription() {
             return description;
         }
 
-        public void setDescription(String packageName) {
-            this.description = packageName;
+        public void setDescription(String description) {
+            this.description = description;
         }
 
         public List<String> getImage() {
