@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     private View createContentView() {
         View view = LayoutInflater.from(this).inflate(R.layout.content_exit_dialog, null);
 
-        SmileRating smileRating = (SmileRating) view.findViewById(R.id.smileRating);
+        SmileRating smileRating = view.findViewById(R.id.smileRating);
         smileRating.setOnSmileySelectionListener((smiley, reselected) -> {
             switch (smiley) {
                 // Low ratings (BAD, TERRIBLE, OKAY) open a feedback email. High ratings open the

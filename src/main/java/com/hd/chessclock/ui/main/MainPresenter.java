@@ -67,7 +67,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     @Override
     protected void releaseResource() {
         // Only disposable is released here; disposableClock is handled through stopClock.
-        if(!(disposable == null) && !disposable.isDisposed()) {
+        if(disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         disposable = null;
@@ -138,7 +138,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     public void stopClock() {
-        if(!(disposableClock == null) && !disposableClock.isDisposed()) {
+        if(disposableClock != null && !disposableClock.isDisposed()) {
             disposableClock.dispose();
         }
     }

@@ -358,8 +358,8 @@ public class SettingActivity extends BaseActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         final View dialogView = inflater.inflate(R.layout.dialog_input_name_config, null);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvTitle);
-        final EditText edtName = (EditText) dialogView.findViewById(R.id.edtName);
+        TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+        final EditText edtName = dialogView.findViewById(R.id.edtName);
         if (type == DIALOG_CREATE_NAME_CONFIG){
             tvTitle.setText(getResources().getString(R.string.name_setting));
             edtName.setHint(getResources().getString(R.string.input_name_setting));

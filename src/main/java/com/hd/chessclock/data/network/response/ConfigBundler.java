@@ -14,15 +14,12 @@ public class ConfigBundler implements Bundler<Config> {
 
     Gson gson = new Gson();
     @Override
-    public void put(String s, Config object, Bundle bundle) {
-        String json = gson.toJson(object);
-        bundle.putString(s,json);
+    public void put(String key, Config object, Bundle bundle) {
+        bundle.putString(key, gson.toJson(object));
     }
 
     @Override
-    public Config get(String s, Bundle bundle) {
-        String json = bundle.getString(s);
-        Config object = gson.fromJson(json, Config.class);
-        return object;
+    public Config get(String key, Bundle bundle) {
+        return gson.fromJson(bundle.getString(key), Config.class);
     }
 }
