@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -101,7 +102,7 @@ public class DataTest extends AppTest {
 
     @Test
     public void storedConfigIsUsedWithoutTheServer() {
-        List<Throwable> crashes = new java.util.ArrayList<>();
+        List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
         IDataManager data = data();
         data.saveConfig(Config.newBuilder().likeApp("stored.app").build());
